@@ -1,0 +1,26 @@
+package com.ralrorex.Poco99;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+  private final Context app = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void everyIdInRLoadsItsResource() throws Exception {
+    var res = app.getResources();
+    for (var type : R.class.getClasses())
+      for (var field : type.getFields()) {
+        int id = field.getInt(null);
+        assertEquals(type.getSimpleName() + "/" + field.getName(),
+            res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
+        if (type != R.style.class) res.getText(id);
+      }
+  }
+}
