@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,5 +23,17 @@ public class AppTest {
             res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
         if (type != R.style.class) res.getText(id);
       }
+  }
+
+  @Test
+  public void launcherOpensMainActivity() throws Exception {
+    var intent = app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
+    var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    assertEquals(intent.getComponent(), activity.getComponentName());
+    assertEquals(app.getString(R.string.activity_name), activity.getTitle());
+    assertEquals(R.style.Theme_App_SplashScreen, activity.getThemeResId());
+    var info = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0);
+    assertEquals(BuildConfig.VERSION_CODE + " " + BuildConfig.VERSION_NAME,
+        info.getLongVersionCode() + " " + info.versionName);
   }
 }

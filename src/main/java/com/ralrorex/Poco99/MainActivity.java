@@ -1,0 +1,4 @@
+package com.ralrorex.Poco99;
+
+public class MainActivity extends android.app.Activity {
+}
