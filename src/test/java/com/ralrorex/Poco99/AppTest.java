@@ -29,7 +29,7 @@ public class AppTest {
   public void launcherOpensMainActivity() throws Exception {
     var intent = app.getPackageManager().getLaunchIntentForPackage(BuildConfig.APPLICATION_ID);
     var activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    assertEquals(intent.getComponent(), activity.getComponentName());
+    assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
     assertEquals(app.getString(R.string.activity_name), activity.getTitle());
     assertEquals(R.style.Theme_App_SplashScreen, activity.getThemeResId());
     var info = app.getPackageManager().getPackageInfo(BuildConfig.APPLICATION_ID, 0);
